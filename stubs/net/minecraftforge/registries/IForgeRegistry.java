@@ -1,0 +1,26 @@
+// Stand-in for the game: a registry of entries by id.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class IForgeRegistry<V> {
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+    public void register(ResourceLocation key, V value) {
+        entries.put(key, value);
+    }
+
+    public V getValue(ResourceLocation key) {
+        return entries.get(key);
+    }
+
+    public ResourceLocation getKey(V value) {
+        for (Map.Entry<ResourceLocation, V> entry : entries.entrySet()) {
+            if (entry.getValue() == value) return entry.getKey();
+        }
+        return null;
+    }
+}
