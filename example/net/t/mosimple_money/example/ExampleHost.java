@@ -49,7 +49,7 @@ public class ExampleHost {
                 else if (words.length < 2) System.out.println("Unknown line: " + line);
                 else if (words[0].equals("join")) server.join(words[1]);
                 else if (words[0].equals("op")) server.op(words[1]);
-                else if (words[0].equals("console")) server.m_129892_().perform(server.source(null), words[1] + (words.length > 2 ? " " + words[2] : ""));
+                else if (words[0].equals("console")) server.m_129892_().perform(server.source(null), line.trim().substring(8));
                 else if (server.getPlayer(words[0]) == null) System.out.println(words[0] + " has not joined");
                 else act(server, server.getPlayer(words[0]), words[1], words.length > 2 ? words[2] : "");
             } catch (RuntimeException e) {
