@@ -48,7 +48,7 @@ public class MinecraftServer {
     }
 
     public void join(String name) throws IOException {
-        ServerPlayer player = new ServerPlayer(this, name);
+        ServerPlayer player = new ServerPlayer(name);
         players.put(name, player);
         if (known.add(name)) Files.write(userCache, known);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));

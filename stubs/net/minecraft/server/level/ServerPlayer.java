@@ -2,17 +2,14 @@
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
-    public final MinecraftServer server;
     public final Player client;
 
-    public ServerPlayer(MinecraftServer server, String name) {
+    public ServerPlayer(String name) {
         super(new Level(false), name);
-        this.server = server;
         this.client = new Player(new Level(true), name);
         client.connection = this;
     }

@@ -1,7 +1,11 @@
 // Stand-in for the game: a player's 36 slots.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
@@ -13,16 +17,9 @@ public class Inventory extends SimpleContainer {
     }
 
     public boolean add(ItemStack stack) {
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < size() && !stack.m_41619_(); i++) {
-                ItemStack there = m_8020_(i);
-                if (pass == 0 ? there.m_41619_() || there.m_41720_() != stack.m_41720_() : !there.m_41619_()) continue;
-                if (pass == 1) m_6836_(i, there = new ItemStack(stack.m_41720_(), 0));
-                int moved = Math.min(stack.m_41613_(), 64 - there.m_41613_());
-                there.m_41769_(moved);
-                stack.m_41774_(moved);
-            }
-        }
+        List<Slot> slots = new ArrayList<>();
+        for (int i = 0; i < size(); i++) slots.add(new Slot(this, i, 0, 0));
+        Slot.moveInto(stack, slots);
         return stack.m_41619_();
     }
 }
