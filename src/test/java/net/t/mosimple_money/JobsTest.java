@@ -135,10 +135,14 @@ class JobsTest {
 
     @Test
     void balancesComeBackAfterARestart() throws Exception {
+        Path data = game.resolve("world/mosimple_money/money.dat");
         host(game, "join Alice", "console /eco set Alice 42");
-        assertTrue(Files.exists(game.resolve("world/mosimple_money/money.dat")));
+        assertTrue(Files.exists(data));
         assertPrinted(host(game, "join Alice", "join Newbie", "Alice /bal"), "[Alice] Your balance: $42");
         assertPrinted(host(game, "console /baltop"), "[console] Newbie: 0");
+        Files.writeString(data, "damaged");
+        host(game, "join Alice");
+        assertEquals("damaged", Files.readString(data.resolveSibling("money.dat.corrupt")));
     }
 
     @Test

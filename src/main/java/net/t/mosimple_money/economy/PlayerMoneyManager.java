@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,6 +56,12 @@ public class PlayerMoneyManager {
             }
         } catch (Exception e) {
             System.err.println("[Mosimple Money] Failed to load money data: " + e.getMessage());
+            // The unreadable file is set aside, so that the next save does not write over the stored money.
+            try {
+                Files.move(dataFilePath, dataFilePath.resolveSibling("money.dat.corrupt"), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException moveError) {
+                moveError.printStackTrace();
+            }
         }
     }
 
