@@ -45,18 +45,17 @@ public class EcoCommand {
                                             Collection<GameProfile> players = GameProfileArgument.m_94590_(ctx, "player");
                                             int amount = IntegerArgumentType.getInteger(ctx, "amount");
                                             for (GameProfile profile : players) {
-                                                // The balance is read before taking it, so the error
-                                                // message reports the amount that was there before
-                                                // the failed attempt.
+                                                // Every balance is checked before any is taken, so a
+                                                // player who lacks funds leaves all of them unchanged.
                                                 int currentBalance = PlayerMoneyManager.getBalance(profile.getName());
-                                                boolean success = PlayerMoneyManager.takeBalance(profile.getName(), amount);
+                                                boolean success = currentBalance >= amount;
                                                 if (!success) {
                                                     ctx.getSource().m_81352_(Component.m_237113_(String.format(Lang.get("eco.not_enough"), profile.getName(), currentBalance)));
-                                                    // Processing stops at the first player who lacks
-                                                    // funds; players earlier in the collection have
-                                                    // already been charged and are not refunded.
                                                     return 0;
                                                 }
+                                            }
+                                            for (GameProfile profile : players) {
+                                                PlayerMoneyManager.takeBalance(profile.getName(), amount);
                                             }
                                             // The success message reports only the amount, not
                                             // which players were affected; true broadcasts it to
