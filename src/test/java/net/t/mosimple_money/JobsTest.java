@@ -131,6 +131,8 @@ class JobsTest {
         String second = host(game, "join Alice", "Alice /bal", editBack, "console /emoney reload", "Alice /bal");
         assertPrinted(second, "[Alice] ยอดเงินของคุณ: $0");
         assertTrue(second.endsWith("[Alice] Your balance: $0\n"));
+        Files.writeString(config, "");
+        assertPrinted(host(game, "join Alice", "Alice /bal"), "[Alice] Your balance: $0");
     }
 
     @Test

@@ -34,7 +34,8 @@ public class ModConfig {
 
     public static void load() {
         try (Reader reader = Files.newBufferedReader(configPath, StandardCharsets.UTF_8)) {
-            settings = GSON.fromJson(reader, Settings.class);
+            Settings loaded = GSON.fromJson(reader, Settings.class);
+            if (loaded != null) settings = loaded;
         } catch (Exception e) {
             System.err.println("[Mosimple Money] Failed to load config: " + e.getMessage());
         }
