@@ -48,8 +48,7 @@ public class EcoCommand {
                                                 // Every balance is checked before any is taken, so a
                                                 // player who lacks funds leaves all of them unchanged.
                                                 int currentBalance = PlayerMoneyManager.getBalance(profile.getName());
-                                                boolean success = currentBalance >= amount;
-                                                if (!success) {
+                                                if (currentBalance < amount) {
                                                     ctx.getSource().m_81352_(Component.m_237113_(String.format(Lang.get("eco.not_enough"), profile.getName(), currentBalance)));
                                                     return 0;
                                                 }

@@ -58,7 +58,7 @@ public class PlayerMoneyManager {
             System.err.println("[Mosimple Money] Failed to load money data: " + e.getMessage());
             // The unreadable file is set aside, so that the next save does not write over the stored money.
             try {
-                Files.move(dataFilePath, dataFilePath.resolveSibling("money.dat.corrupt"), StandardCopyOption.REPLACE_EXISTING);
+                Files.move(dataFilePath, dataFilePath.resolveSibling(dataFilePath.getFileName() + ".corrupt"), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException moveError) {
                 moveError.printStackTrace();
             }
