@@ -12,7 +12,7 @@ public class REWPacket {
     public static void handle(REWPacket msg, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             if (ctx.get().getSender().f_36096_ instanceof ATMMenu menu) {
-                menu.reqerrwitdraw();
+                menu.requestErrorWithdraw();
             }
         });
         ctx.get().setPacketHandled(true);

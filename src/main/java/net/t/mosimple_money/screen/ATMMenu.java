@@ -102,7 +102,7 @@ public class ATMMenu extends AbstractContainerMenu {
             this.player.m_213846_(Component.m_237113_(String.format(Lang.get("atm.not_enough"), current)));
         }
     }
-    public void reqerrwitdraw(){
+    public void requestErrorWithdraw(){
         this.player.m_213846_(Component.m_237113_(Lang.get("atm.use_money_first")));
     }
 
